@@ -109,7 +109,8 @@ public class BannerAd {
      * 显示广告
      */
     public void showBanner() {
-        if(bannerView!=null) {
+        // A banner already in the container is left as it is.
+        if(bannerView!=null && bannerView.getParent()==null) {
             // The container is made visible before the banner is added to it.
             MainActivity.mainActivity.container_banner.setVisibility(View.VISIBLE);
             bannerView.setVisibility(View.VISIBLE);

@@ -1,0 +1,23 @@
+// Stand-in for the vivo ad SDK: what an interstitial is asked for.
+package com.vivo.mobilead.interstitial;
+
+import com.vivo.mobilead.AdStandIn;
+import com.vivo.mobilead.model.BackUrlInfo;
+
+public class InterstitialAdParams extends AdStandIn.Params {
+
+    public static class Builder extends InterstitialAdParams {
+
+        public Builder(String positionId) {
+            this.positionId = positionId;
+        }
+
+        public void setBackUrlInfo(BackUrlInfo backUrlInfo) {
+            given += ", backUrlInfo=" + backUrlInfo;
+        }
+
+        public InterstitialAdParams build() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the vivo ad SDK: what a banner reports.
+package com.vivo.mobilead.unified.banner;
+
+import android.view.View;
+
+import com.vivo.mobilead.unified.base.VivoAdError;
+
+public interface UnifiedVivoBannerAdListener {
+
+    void onAdShow();
+
+    void onAdFailed(VivoAdError adError);
+
+    void onAdReady(View view);
+
+    void onAdClick();
+
+    void onAdClose();
+}
