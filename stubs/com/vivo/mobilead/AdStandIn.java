@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.vivo.mobilead.model.BackUrlInfo;
+
 public class AdStandIn {
 
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -22,6 +24,10 @@ public class AdStandIn {
     public static class Params {
         public String positionId;
         public String given = "";
+
+        public void setBackUrlInfo(BackUrlInfo backUrlInfo) {
+            given += ", backUrlInfo=" + backUrlInfo;
+        }
     }
 
     /** Logs the request; runs ready later for a position id, failed for an empty one. */

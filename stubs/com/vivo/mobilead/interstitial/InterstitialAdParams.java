@@ -2,7 +2,6 @@
 package com.vivo.mobilead.interstitial;
 
 import com.vivo.mobilead.AdStandIn;
-import com.vivo.mobilead.model.BackUrlInfo;
 
 public class InterstitialAdParams extends AdStandIn.Params {
 
@@ -10,10 +9,6 @@ public class InterstitialAdParams extends AdStandIn.Params {
 
         public Builder(String positionId) {
             this.positionId = positionId;
-        }
-
-        public void setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            given += ", backUrlInfo=" + backUrlInfo;
         }
 
         public InterstitialAdParams build() {

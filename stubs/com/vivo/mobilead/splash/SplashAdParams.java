@@ -2,7 +2,6 @@
 package com.vivo.mobilead.splash;
 
 import com.vivo.mobilead.AdStandIn;
-import com.vivo.mobilead.model.BackUrlInfo;
 
 public class SplashAdParams extends AdStandIn.Params {
 
@@ -22,10 +21,6 @@ public class SplashAdParams extends AdStandIn.Params {
 
         public void setAppDesc(String appDesc) {
             given += ", appDesc=" + appDesc;
-        }
-
-        public void setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            given += ", backUrlInfo=" + backUrlInfo;
         }
 
         public void setSplashOrientation(int splashOrientation) {

@@ -2,7 +2,6 @@
 package com.vivo.mobilead.unified.base;
 
 import com.vivo.mobilead.AdStandIn;
-import com.vivo.mobilead.model.BackUrlInfo;
 
 public class AdParams extends AdStandIn.Params {
 
@@ -14,10 +13,6 @@ public class AdParams extends AdStandIn.Params {
 
         public void setRefreshIntervalSeconds(int refreshIntervalSeconds) {
             given += ", refreshIntervalSeconds=" + refreshIntervalSeconds;
-        }
-
-        public void setBackUrlInfo(BackUrlInfo backUrlInfo) {
-            given += ", backUrlInfo=" + backUrlInfo;
         }
 
         public AdParams build() {
