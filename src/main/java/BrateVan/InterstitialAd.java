@@ -33,8 +33,7 @@ public class InterstitialAd {
     }
 
     public void loadAd() {
-        String positionId;
-        positionId=SettingSp.getInstance().getStringValue("interstitial_position_id","YOUR_INTERSTITIAL_POSITION_ID");
+        String positionId=SettingSp.getInstance().getStringValue("interstitial_position_id","YOUR_INTERSTITIAL_POSITION_ID");
         InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(positionId);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
         // Each load replaces mVivoInterstitialAd; the shared listener shows whichever instance is

@@ -114,8 +114,7 @@ public class RewardVideoAd {
     };
 
     public void requestVideoAd() {
-        String videoPositionId;
-        videoPositionId=SettingSp.getInstance().getStringValue("video_position_id","YOUR_VIDEO_POSITION_ID");
+        String videoPositionId=SettingSp.getInstance().getStringValue("video_position_id","YOUR_VIDEO_POSITION_ID");
 
         AdParams.Builder adParamsBuilder = new AdParams.Builder(videoPositionId);
         adParamsBuilder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", "testabcdteststststststtsst"));
