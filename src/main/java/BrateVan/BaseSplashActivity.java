@@ -104,7 +104,7 @@ public class BaseSplashActivity extends BaseActivity {
         builder.setFetchTimeout(SettingSp.getInstance().getInt("splash_ad_time",3));
         builder.setAppTitle(SettingSp.getInstance().getStringValue("app_title","水上摩托驾驶"));
         builder.setAppDesc(SettingSp.getInstance().getStringValue("app_desc","娱乐休闲首选游戏"));
-        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i="+1+"", "test"));
+        builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=1", "test"));
         builder.setSplashOrientation(1);//开屏广告需要的屏幕方向（竖屏）
     }
 
